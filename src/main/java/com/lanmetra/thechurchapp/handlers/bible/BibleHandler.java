@@ -1,0 +1,133 @@
+package com.lanmetra.thechurchapp.handlers.bible;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.lanmetra.thechurchapp.FullscreenFragmentActivity;
+import com.lanmetra.thechurchapp.auth.b_2;
+import com.lanmetra.thechurchapp.handlers.common.HandlerFragment;
+import com.lanmetra.thechurchapp.handlers.common.ReactNativeHandler;
+import com.lanmetra.thechurchapp.handlers.common.c_2;
+import com.lanmetra.thechurchapp.handlers.common.g_2;
+import com.lanmetra.util.k;
+
+import f.n.b.d_2;
+
+/**
+ * Bible screen shown through React Native. The reading plan fields arrive from JSON and are passed
+ * on as props.
+ */
+public final class BibleHandler extends ReactNativeHandler {
+    public static final Companion Companion = new Companion(null);
+    public static final String JSON_VALUE = "bible";
+    private HandlerFragment fragment;
+    @Expose
+    @SerializedName("reading_plan_id")
+    private String readingPlanId;
+    @Expose
+    @SerializedName("reading_plan_url")
+    private String readingPlanUrl;
+    @Expose
+    @SerializedName("reading_plan_start_date")
+    private String readingPlanStartDate;
+    @Expose
+    @SerializedName("reading_plan_title")
+    private String readingPlanTitle;
+
+
+    /**
+     * Reads must follow writeToParcel exactly, after the superclass data: id, url, start date,
+     * title.
+     */
+    @Override
+    public void readFromParcel(Parcel in) {
+        d_2.d(in, "in");
+        super.readFromParcel(in);
+
+        this.readingPlanId = in.readString();
+        this.readingPlanUrl = in.readString();
+        this.readingPlanStartDate = in.readString();
+        this.readingPlanTitle = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        d_2.d(out, "out");
+        super.writeToParcel(out, flags);
+
+        out.writeString(this.readingPlanId);
+        out.writeString(this.readingPlanUrl);
+        out.writeString(this.readingPlanStartDate);
+        out.writeString(this.readingPlanTitle);
+    }
+
+    @Override
+    public Class<?> getTargetActivityClass() {
+        return FullscreenFragmentActivity.class;
+    }
+
+    @Override
+    public Bundle getProps() {
+        Bundle props = super.getProps();
+
+        props.putString("readingPlanId", readingPlanId);
+        props.putString("readingPlanUrl", readingPlanUrl);
+        props.putString("readingPlanStartDate", readingPlanStartDate);
+        props.putString("readingPlanTitle", readingPlanTitle);
+
+        return props;
+    }
+
+    /**
+     * Created once and reused until resetFragment clears it.
+     */
+    @Override
+    public HandlerFragment getFragment() {
+        if (fragment == null) {
+            fragment = new BibleFragment(this);
+        }
+
+        return fragment;
+    }
+
+    @Override
+    public void resetFragment() {
+        fragment = null;
+    }
+
+    public BibleHandler() {
+        this.type = g_2.Bible;
+        this.handlerName = JSON_VALUE;
+        this.topBarStyle = c_2.TRANSPARENT;
+    }
+
+    @Override
+    public void navigate(Context context, int parentId, int requestCode) {
+        // Take the auth provider from the auth manager when none is set
+        if (this.authProviderId == null) {
+            com.lanmetra.thechurchapp.auth.a_2 authManager = k.f_4.b().a().getAuthManager();
+            d_2.c(authManager,
+                    "Environment.shared.appSt\u2026thProviders().authManager");
+            b_2 authProvider = authManager.b();
+
+            // With no provider available the id stays null, and navigation still goes ahead.
+            if (authProvider != null) {
+                this.authProviderId = authProvider.b;
+            }
+        }
+
+        // Runs after the lookup, so the superclass sees the resolved provider id.
+        super.navigate(context, parentId, requestCode);
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(f.n.b.b_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}
