@@ -234,6 +234,7 @@ public class AppDetailFragment extends HandlerFragment
     @Override
     public void initializeContent()
     {
+        setCorrectTitle();
         setAppTitle();
         setupPreRenderedImage();
         downloadImage();

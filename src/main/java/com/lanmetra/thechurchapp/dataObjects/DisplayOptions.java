@@ -1,0 +1,8 @@
+package com.lanmetra.thechurchapp.dataObjects;
+
+import com.google.gson.annotations.Expose;
+
+public final class DisplayOptions {
+    @Expose
+    public String loadingColor;
+}

@@ -1,0 +1,7 @@
+package com.lanmetra.thechurchapp.handlers.common;
+
+/** Top bar styles. */
+public enum c_2 {
+    DEFAULT,
+    TRANSPARENT
+}

@@ -1,0 +1,7 @@
+package com.lanmetra.thechurchapp.handlers.common;
+
+/** Presentation styles. */
+public enum l {
+    DEFAULT,
+    MODAL
+}
