@@ -11,10 +11,10 @@ import android.os.Parcel;
 import android.view.View;
 import android.widget.*;
 import androidx.cardview.widget.CardView;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.lanmetra.thechurchapp.dataObjects.ResourceRequestData;
 import com.lanmetra.thechurchapp.handlers.appDetail.AppDetailHandler;
-import com.lanmetra.thechurchapp.handlers.blockPage.ModalBlockPageActivity;
+import com.lanmetra.thechurchapp.handlers.blockPage.*;
 import com.lanmetra.thechurchapp.handlers.common.*;
 import com.lanmetra.thechurchapp.kingsarms.R;
 import com.lanmetra.util.ApplicationInstance;
@@ -40,12 +40,12 @@ public class JobsTest {
         return (AppDetailHandler) ApplicationInstance.getCurrentInstance().handlers.get(0);
     }
 
-    /** Taps a row of the app's list and starts the activity that it asks for. */
+    /** Taps a row of the app's list, starts the activity that it asks for and turns the screen. */
     private Activity open(int row) throws Exception {
         shadowOf(main.getListView()).performItemClick(row);
         Intent intent = shadowOf(main).getNextStartedActivity();
         Class<?> target = Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(target.asSubclass(Activity.class), intent).setup().get();
+        return Robolectric.buildActivity(target.asSubclass(Activity.class), intent).setup().recreate().get();
     }
 
     private static String text(Activity activity, int id) {
@@ -123,6 +123,8 @@ public class JobsTest {
         Activity page = open(3);
         assertEquals(FullscreenFragmentActivity.class, page.getClass());
         assertTrue(text(page, R.id.react_root).contains("presentationStyle=DEFAULT, topBarStyle=DEFAULT"));
+        assertTrue(new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson("{presentationStyle:null}",
+                BlockPageHandler.class).getProps().toString().contains("presentationStyle=DEFAULT"));
     }
 
     @Test

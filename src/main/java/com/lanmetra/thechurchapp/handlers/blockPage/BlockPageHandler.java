@@ -69,7 +69,7 @@ public final class BlockPageHandler extends ReactNativeHandler {
         Bundle props = super.getProps();
 
         // Gson turns an enum into a JSON string, and getAsString takes that string.
-        JsonElement presentationStyleElement = new GsonBuilder().create().toJsonTree(this.presentationStyle);
+        JsonElement presentationStyleElement = new GsonBuilder().create().toJsonTree(this.presentationStyle != null ? this.presentationStyle : l.DEFAULT);
         d_2.c(presentationStyleElement, "GsonBuilder().create().t…e(this.presentationStyle)");
         props.putString("presentationStyle", presentationStyleElement.getAsString());
 

@@ -4,6 +4,9 @@ import com.facebook.react.ReactRootView;
 import com.lanmetra.thechurchapp.kingsarms.R;
 
 public abstract class ReactNativeFragment extends HandlerFragment {
+    public ReactNativeFragment() {
+    }
+
     public ReactNativeFragment(ReactNativeHandler handler) {
         super(handler);
     }
