@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.lanmetra.thechurchapp.handlers.common.f_2;
 
-import f.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -29,7 +29,7 @@ public final class ResourceRequestData {
 
     public final String toJson() {
         String json = createGsonBuilder().create().toJson(this);
-        d_2.c(json, "gson.toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(this)");
         return json;
     }
 
@@ -48,7 +48,7 @@ public final class ResourceRequestData {
                             }
                         });
 
-        d_2.c(registerTypeAdapter,
+        Intrinsics.checkNotNullExpressionValue(registerTypeAdapter,
                 "GsonBuilder()\n          \u2026rceRequestData> { data })");
         return registerTypeAdapter;
     }

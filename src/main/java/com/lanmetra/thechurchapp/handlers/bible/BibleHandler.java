@@ -14,7 +14,7 @@ import com.lanmetra.thechurchapp.handlers.common.c_2;
 import com.lanmetra.thechurchapp.handlers.common.g_2;
 import com.lanmetra.util.k;
 
-import f.n.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bible screen shown through React Native. The reading plan fields arrive from JSON and are passed
@@ -44,7 +44,7 @@ public final class BibleHandler extends ReactNativeHandler {
      */
     @Override
     public void readFromParcel(Parcel in) {
-        d_2.d(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         super.readFromParcel(in);
 
         this.readingPlanId = in.readString();
@@ -55,7 +55,7 @@ public final class BibleHandler extends ReactNativeHandler {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d_2.d(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         super.writeToParcel(out, flags);
 
         out.writeString(this.readingPlanId);
@@ -109,7 +109,7 @@ public final class BibleHandler extends ReactNativeHandler {
         // Take the auth provider from the auth manager when none is set
         if (this.authProviderId == null) {
             com.lanmetra.thechurchapp.auth.a_2 authManager = k.f_4.b().a().getAuthManager();
-            d_2.c(authManager,
+            Intrinsics.checkNotNullExpressionValue(authManager,
                     "Environment.shared.appSt\u2026thProviders().authManager");
             b_2 authProvider = authManager.b();
 
@@ -126,7 +126,7 @@ public final class BibleHandler extends ReactNativeHandler {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(f.n.b.b_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -12,8 +12,8 @@ import com.lanmetra.thechurchapp.handlers.common.ReactNativeHandler;
 import com.lanmetra.thechurchapp.handlers.common.g_2;
 import com.lanmetra.thechurchapp.handlers.common.l;
 
-import f.n.b.b_2;
-import f.n.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Block page whose presentationStyle picks the host activity, either modal or full screen.
@@ -33,20 +33,20 @@ public final class BlockPageHandler extends ReactNativeHandler {
 
     @Override
     public void readFromParcel(Parcel in) {
-        d_2.d(in,"in");
+        Intrinsics.checkNotNullParameter(in,"in");
         super.readFromParcel(in);
 
         // writeToParcel never writes null, so a parcel written by this class always has a name
         // here. valueOf throws on a name that is not a constant of l.
         String presentationStyleString = in.readString();
-        d_2.b(presentationStyleString);
-        d_2.c(presentationStyleString, "`in`.readString()!!");
+        Intrinsics.checkNotNull(presentationStyleString);
+        Intrinsics.checkNotNullExpressionValue(presentationStyleString, "`in`.readString()!!");
         this.presentationStyle = l.valueOf(presentationStyleString);
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        d_2.d(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         super.writeToParcel(out, flags);
 
         // A null style is written as DEFAULT, which keeps the read side from hitting null.
@@ -70,11 +70,11 @@ public final class BlockPageHandler extends ReactNativeHandler {
 
         // Gson turns an enum into a JSON string, and getAsString takes that string.
         JsonElement presentationStyleElement = new GsonBuilder().create().toJsonTree(this.presentationStyle != null ? this.presentationStyle : l.DEFAULT);
-        d_2.c(presentationStyleElement, "GsonBuilder().create().t…e(this.presentationStyle)");
+        Intrinsics.checkNotNullExpressionValue(presentationStyleElement, "GsonBuilder().create().t…e(this.presentationStyle)");
         props.putString("presentationStyle", presentationStyleElement.getAsString());
 
         JsonElement topBarStyleElement = new GsonBuilder().create().toJsonTree(this.topBarStyle);
-        d_2.c(topBarStyleElement, "GsonBuilder().create().t…sonTree(this.topBarStyle)");
+        Intrinsics.checkNotNullExpressionValue(topBarStyleElement, "GsonBuilder().create().t…sonTree(this.topBarStyle)");
         props.putString("topBarStyle", topBarStyleElement.getAsString());
 
         return props;
@@ -99,7 +99,7 @@ public final class BlockPageHandler extends ReactNativeHandler {
     }
 
     public final void setPresentationStyle(l presentationStyle) {
-        d_2.d(presentationStyle, "<set-?>");
+        Intrinsics.checkNotNullParameter(presentationStyle, "<set-?>");
         this.presentationStyle = presentationStyle;
     }
 
@@ -107,7 +107,7 @@ public final class BlockPageHandler extends ReactNativeHandler {
         private Companion() {
         }
 
-        public Companion(b_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
