@@ -130,16 +130,11 @@ public class JobsTest {
     @Test
     public void handlersSurviveAParcel() {
         for (Handler handler : ApplicationInstance.getCurrentInstance().handlers) {
-            Parcel parcel = Parcel.obtain();
+            Parcel parcel = Parcel.obtain(), copy = Parcel.obtain();
             handler.writeToParcel(parcel, 0);
             parcel.setDataPosition(0);
-            Handler copy = Handler.CREATOR.createFromParcel(parcel);
-            assertEquals(handler.title, copy.title);
-            if (handler instanceof ReactNativeHandler) {
-                assertEquals(((ReactNativeHandler) handler).getProps().toString(), ((ReactNativeHandler) copy).getProps().toString());
-            } else {
-                assertEquals(detail().app.f.get(1).value, ((AppDetailHandler) copy).app.f.get(1).value);
-            }
+            Handler.CREATOR.createFromParcel(parcel).writeToParcel(copy, 0);
+            assertArrayEquals(parcel.marshall(), copy.marshall());
         }
     }
 
