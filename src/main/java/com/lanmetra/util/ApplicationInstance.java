@@ -16,7 +16,6 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** The app being shown, read from its configuration in the assets, named by its app key. */
 public final class ApplicationInstance {
     private static ApplicationInstance currentInstance;
 

@@ -65,11 +65,6 @@ public abstract class Handler implements Parcelable {
     }
 
     public void navigate(Context context, int parentId, int requestCode) {
-        Intent intent = new Intent(context, getTargetActivityClass()).putExtra(EXTRA_HANDLER, this);
-        if (context instanceof Activity) {
-            ((Activity) context).startActivityForResult(intent, requestCode);
-        } else {
-            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        }
+        ((Activity) context).startActivityForResult(new Intent(context, getTargetActivityClass()).putExtra(EXTRA_HANDLER, this), requestCode);
     }
 }
