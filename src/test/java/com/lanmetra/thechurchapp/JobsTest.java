@@ -67,11 +67,11 @@ public class JobsTest {
         Activity page = open(0);
         assertEquals("About the App", page.getTitle());
         assertEquals("Kings Arms Church", text(page, R.id.app_detail_title));
-        assertEquals(Color.parseColor("#1B365D"), ((TextView) page.findViewById(R.id.app_detail_title)).getCurrentTextColor());
+        assertEquals(Color.parseColor("#1B365D"), page.<TextView>findViewById(R.id.app_detail_title).getCurrentTextColor());
         assertEquals("Sundays 10:30am", text(page, R.id.app_detail_alt2));
         assertEquals(View.GONE, page.findViewById(R.id.app_detail_description).getVisibility());
-        assertEquals(2, ((ListView) page.findViewById(android.R.id.list)).getCount());
-        assertEquals(Color.parseColor("#F2EEE6"), ((CardView) page.findViewById(R.id.otherfields_cardview)).getCardBackgroundColor().getDefaultColor());
+        assertEquals(2, page.<ListView>findViewById(android.R.id.list).getCount());
+        assertEquals(Color.parseColor("#F2EEE6"), page.<CardView>findViewById(R.id.otherfields_cardview).getCardBackgroundColor().getDefaultColor());
         ImageView artworkView = page.findViewById(R.id.app_detail_artwork);
         for (int i = 0; i < 200 && artworkView.getDrawable() == null; i++) {
             Thread.sleep(10);

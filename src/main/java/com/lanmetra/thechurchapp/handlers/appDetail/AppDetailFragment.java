@@ -146,7 +146,7 @@ public class AppDetailFragment extends HandlerFragment
     {
         ListAdapter listAdapter = listView.getAdapter();
 
-        if ((listAdapter == null))
+        if (listAdapter == null)
         {
             // pre-condition
             return;
@@ -253,9 +253,9 @@ public class AppDetailFragment extends HandlerFragment
 
         setBackgroundColor(g_2.a(ApplicationInstance.getThemePalette().primary));
         // Until this runs, listView is null and setListAdapter does nothing.
-        listView = (ListView) v.findViewById(android.R.id.list);
+        listView = v.findViewById(android.R.id.list);
 
-        CardView cardView = (CardView) v.findViewById(R.id.otherfields_cardview);
+        CardView cardView = v.findViewById(R.id.otherfields_cardview);
         cardView.setCardBackgroundColor(g_2.a(ApplicationInstance.getThemePalette().block));
 
         return v;
