@@ -8,7 +8,7 @@ import com.lanmetra.thechurchapp.auth.a_2;
 import com.lanmetra.thechurchapp.auth.b_2;
 import com.lanmetra.thechurchapp.dataObjects.DisplayOptions;
 import com.lanmetra.thechurchapp.handlers.common.Handler;
-import com.lanmetra.thechurchapp.handlers.common.f_2;
+import com.lanmetra.thechurchapp.handlers.common.HandlerAdapterFactory;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -33,7 +33,7 @@ public final class ApplicationInstance {
                 StandardCharsets.UTF_8)) {
             return new GsonBuilder()
                     .excludeFieldsWithoutExposeAnnotation()
-                    .registerTypeAdapterFactory(f_2.a)
+                    .registerTypeAdapterFactory(HandlerAdapterFactory.INSTANCE)
                     .create()
                     .fromJson(reader, ApplicationInstance.class);
         } catch (IOException e) {

@@ -4,7 +4,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.InstanceCreator;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.lanmetra.thechurchapp.handlers.common.f_2;
+import com.lanmetra.thechurchapp.handlers.common.HandlerAdapterFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class ResourceRequestData {
         // Deserialization fills this instance instead of creating a new one
         GsonBuilder registerTypeAdapter = new GsonBuilder()
                 .excludeFieldsWithoutExposeAnnotation()
-                .registerTypeAdapterFactory(f_2.a)
+                .registerTypeAdapterFactory(HandlerAdapterFactory.INSTANCE)
                 .registerTypeAdapter(ResourceRequestData.class,
                         new InstanceCreator<ResourceRequestData>() {
                             @Override

@@ -9,7 +9,7 @@ import com.lanmetra.thechurchapp.FullscreenFragmentActivity;
 import com.lanmetra.thechurchapp.dataObjects.Field;
 import com.lanmetra.thechurchapp.handlers.common.Handler;
 import com.lanmetra.thechurchapp.handlers.common.HandlerFragment;
-import com.lanmetra.thechurchapp.handlers.common.g_2;
+import com.lanmetra.thechurchapp.handlers.common.HandlerType;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class AppDetailHandler extends Handler {
     public NetworkApp app;
 
     public AppDetailHandler() {
-        this.type = g_2.AppDetail;
+        this.type = HandlerType.AppDetail;
         this.handlerName = JSON_VALUE;
     }
 

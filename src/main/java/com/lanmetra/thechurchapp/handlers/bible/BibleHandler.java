@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName;
 import com.lanmetra.thechurchapp.FullscreenFragmentActivity;
 import com.lanmetra.thechurchapp.auth.b_2;
 import com.lanmetra.thechurchapp.handlers.common.HandlerFragment;
+import com.lanmetra.thechurchapp.handlers.common.HandlerType;
 import com.lanmetra.thechurchapp.handlers.common.ReactNativeHandler;
-import com.lanmetra.thechurchapp.handlers.common.c_2;
-import com.lanmetra.thechurchapp.handlers.common.g_2;
+import com.lanmetra.thechurchapp.handlers.common.TopBarStyle;
 import com.lanmetra.util.k;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -99,9 +99,9 @@ public final class BibleHandler extends ReactNativeHandler {
     }
 
     public BibleHandler() {
-        this.type = g_2.Bible;
+        this.type = HandlerType.Bible;
         this.handlerName = JSON_VALUE;
-        this.topBarStyle = c_2.TRANSPARENT;
+        this.topBarStyle = TopBarStyle.TRANSPARENT;
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.annotations.Expose;
 import com.lanmetra.thechurchapp.FullscreenFragmentActivity;
 import com.lanmetra.thechurchapp.handlers.common.HandlerFragment;
+import com.lanmetra.thechurchapp.handlers.common.HandlerType;
+import com.lanmetra.thechurchapp.handlers.common.PresentationStyle;
 import com.lanmetra.thechurchapp.handlers.common.ReactNativeHandler;
-import com.lanmetra.thechurchapp.handlers.common.g_2;
-import com.lanmetra.thechurchapp.handlers.common.l;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,12 +23,12 @@ public final class BlockPageHandler extends ReactNativeHandler {
     public static final String JSON_VALUE = "blockPage";
     private HandlerFragment fragment;
     @Expose
-    private l presentationStyle;
+    private PresentationStyle presentationStyle;
 
     public BlockPageHandler() {
-        this.type = g_2.BlockPage;
+        this.type = HandlerType.BlockPage;
         this.handlerName = JSON_VALUE;
-        this.presentationStyle = l.DEFAULT;
+        this.presentationStyle = PresentationStyle.DEFAULT;
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class BlockPageHandler extends ReactNativeHandler {
         super.readFromParcel(in);
 
         // writeToParcel never writes null, so a parcel written by this class always has a name
-        // here. valueOf throws on a name that is not a constant of l.
+        // here. valueOf throws on a name that is not a constant of PresentationStyle.
         String presentationStyleString = in.readString();
         Intrinsics.checkNotNull(presentationStyleString);
         Intrinsics.checkNotNullExpressionValue(presentationStyleString, "`in`.readString()!!");
-        this.presentationStyle = l.valueOf(presentationStyleString);
+        this.presentationStyle = PresentationStyle.valueOf(presentationStyleString);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class BlockPageHandler extends ReactNativeHandler {
         // A null style is written as DEFAULT, which keeps the read side from hitting null.
         String presentationStyleString = this.presentationStyle != null ? this.presentationStyle.name() : null;
         if (presentationStyleString == null) {
-            presentationStyleString = l.DEFAULT.name();
+            presentationStyleString = PresentationStyle.DEFAULT.name();
         }
 
         out.writeString(presentationStyleString);
@@ -61,7 +61,7 @@ public final class BlockPageHandler extends ReactNativeHandler {
     @Override
     public Class<?> getTargetActivityClass() {
         // Only MODAL uses the modal host. Every other value, including null, goes full screen.
-        return this.presentationStyle == l.MODAL ? ModalBlockPageActivity.class : FullscreenFragmentActivity.class;
+        return this.presentationStyle == PresentationStyle.MODAL ? ModalBlockPageActivity.class : FullscreenFragmentActivity.class;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class BlockPageHandler extends ReactNativeHandler {
         Bundle props = super.getProps();
 
         // Gson turns an enum into a JSON string, and getAsString takes that string.
-        JsonElement presentationStyleElement = new GsonBuilder().create().toJsonTree(this.presentationStyle != null ? this.presentationStyle : l.DEFAULT);
+        JsonElement presentationStyleElement = new GsonBuilder().create().toJsonTree(this.presentationStyle != null ? this.presentationStyle : PresentationStyle.DEFAULT);
         Intrinsics.checkNotNullExpressionValue(presentationStyleElement, "GsonBuilder().create().t…e(this.presentationStyle)");
         props.putString("presentationStyle", presentationStyleElement.getAsString());
 
@@ -94,11 +94,11 @@ public final class BlockPageHandler extends ReactNativeHandler {
         this.fragment = null;
     }
 
-    public final l getPresentationStyle() {
+    public final PresentationStyle getPresentationStyle() {
         return this.presentationStyle;
     }
 
-    public final void setPresentationStyle(l presentationStyle) {
+    public final void setPresentationStyle(PresentationStyle presentationStyle) {
         Intrinsics.checkNotNullParameter(presentationStyle, "<set-?>");
         this.presentationStyle = presentationStyle;
     }

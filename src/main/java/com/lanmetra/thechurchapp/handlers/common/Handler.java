@@ -15,7 +15,7 @@ public abstract class Handler implements Parcelable {
         @Override
         public Handler createFromParcel(Parcel in) {
             try {
-                Handler handler = g_2.valueOf(in.readString()).handlerClass.getDeclaredConstructor().newInstance();
+                Handler handler = HandlerType.valueOf(in.readString()).handlerClass.getDeclaredConstructor().newInstance();
                 handler.readFromParcel(in);
                 return handler;
             } catch (ReflectiveOperationException e) {
@@ -29,9 +29,9 @@ public abstract class Handler implements Parcelable {
         }
     };
 
-    protected g_2 type;
+    protected HandlerType type;
     protected String handlerName;
-    protected c_2 topBarStyle = c_2.DEFAULT;
+    protected TopBarStyle topBarStyle = TopBarStyle.DEFAULT;
     @Expose
     public String title;
     protected String authProviderId;
@@ -45,7 +45,7 @@ public abstract class Handler implements Parcelable {
     /** Reads what writeToParcel wrote after the type, which CREATOR has already taken. */
     public void readFromParcel(Parcel in) {
         handlerName = in.readString();
-        topBarStyle = c_2.valueOf(in.readString());
+        topBarStyle = TopBarStyle.valueOf(in.readString());
         title = in.readString();
         authProviderId = in.readString();
     }

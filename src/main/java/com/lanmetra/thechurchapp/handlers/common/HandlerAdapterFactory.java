@@ -12,8 +12,8 @@ import com.google.gson.stream.JsonWriter;
  * Reads a Handler into the class that its "handler" name stands for. Every other type, the
  * handler classes themselves among them, passes through untouched.
  */
-public final class f_2 implements TypeAdapterFactory {
-    public static final f_2 a = new f_2();
+public final class HandlerAdapterFactory implements TypeAdapterFactory {
+    public static final HandlerAdapterFactory INSTANCE = new HandlerAdapterFactory();
 
     @Override
     @SuppressWarnings("unchecked")
@@ -32,7 +32,7 @@ public final class f_2 implements TypeAdapterFactory {
             public Handler read(JsonReader in) {
                 JsonElement json = gson.fromJson(in, JsonElement.class);
                 String name = json.getAsJsonObject().get("handler").getAsString();
-                for (g_2 handlerType : g_2.values()) {
+                for (HandlerType handlerType : HandlerType.values()) {
                     if (handlerType.jsonValue.equals(name)) {
                         return gson.fromJson(json, handlerType.handlerClass);
                     }

@@ -1,7 +1,6 @@
 package com.lanmetra.thechurchapp.handlers.common;
 
-/** Top bar styles. */
-public enum c_2 {
+public enum PresentationStyle {
     DEFAULT,
-    TRANSPARENT
+    MODAL
 }

@@ -1,7 +1,6 @@
 package com.lanmetra.thechurchapp.handlers.common;
 
-/** Presentation styles. */
-public enum l {
+public enum TopBarStyle {
     DEFAULT,
-    MODAL
+    TRANSPARENT
 }

@@ -4,10 +4,8 @@ import com.lanmetra.thechurchapp.handlers.appDetail.AppDetailHandler;
 import com.lanmetra.thechurchapp.handlers.bible.BibleHandler;
 import com.lanmetra.thechurchapp.handlers.blockPage.BlockPageHandler;
 
-/**
- * Handler types, each with the "handler" name that JSON gives it and the class that it is read into.
- */
-public enum g_2 {
+/** Each with the "handler" name that JSON gives it and the class that it is read into. */
+public enum HandlerType {
     AppDetail(AppDetailHandler.JSON_VALUE, AppDetailHandler.class),
     Bible(BibleHandler.JSON_VALUE, BibleHandler.class),
     BlockPage(BlockPageHandler.JSON_VALUE, BlockPageHandler.class);
@@ -15,7 +13,7 @@ public enum g_2 {
     public final String jsonValue;
     public final Class<? extends Handler> handlerClass;
 
-    g_2(String jsonValue, Class<? extends Handler> handlerClass) {
+    HandlerType(String jsonValue, Class<? extends Handler> handlerClass) {
         this.jsonValue = jsonValue;
         this.handlerClass = handlerClass;
     }
