@@ -22,9 +22,9 @@ import com.lanmetra.thechurchapp.dataObjects.OtherFieldsAdapter;
 import com.lanmetra.thechurchapp.handlers.common.HandlerFragment;
 import com.lanmetra.thechurchapp.kingsarms.R;
 import com.lanmetra.util.ApplicationInstance;
-import com.lanmetra.util.g0;
-import com.lanmetra.util.g_2;
-import com.lanmetra.util.m;
+import com.lanmetra.util.ColorUtils;
+import com.lanmetra.util.ImageLoader;
+import com.lanmetra.util.ViewUtils;
 import com.lanmetra.widgets.BetterImageView;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class AppDetailFragment extends HandlerFragment
         BetterImageView iconImageView = (BetterImageView) this.findViewById(R.id.app_detail_artwork);
         iconImageView.setCornerRadius(CORNER_RADIUS);
 
-        m.l(iconImageView, appDetail.app.b, CACHE_IMAGE, SCALE_IMAGE);
+        ImageLoader.load(iconImageView, appDetail.app.b, CACHE_IMAGE, SCALE_IMAGE);
     }
 
     private void hideDescription()
@@ -86,7 +86,7 @@ public class AppDetailFragment extends HandlerFragment
         TextView altText1 = (TextView) this.findViewById(R.id.app_detail_alt1);
         TextView altText2 = (TextView) this.findViewById(R.id.app_detail_alt2);
 
-        int altTextColor = g_2.a(ApplicationInstance.getThemePalette().secondaryAccent);
+        int altTextColor = ColorUtils.parseColor(ApplicationInstance.getThemePalette().secondaryAccent);
         altText1.setTextColor(altTextColor);
         altText2.setTextColor(altTextColor);
 
@@ -113,7 +113,7 @@ public class AppDetailFragment extends HandlerFragment
         TextView titleView = (TextView) this.findViewById(R.id.app_detail_title);
         titleView.setText(appDetail.app.a);
 
-        g0.n(titleView, ApplicationInstance.getThemePalette().primaryAccent);
+        ViewUtils.setTextColor(titleView, ApplicationInstance.getThemePalette().primaryAccent);
     }
 
     private void setCorrectTitle()
@@ -135,7 +135,7 @@ public class AppDetailFragment extends HandlerFragment
         TextView description = (TextView) this.findViewById(R.id.app_detail_description);
         description.setText(appDetail.app.d);
 
-        g0.n(description, ApplicationInstance.getThemePalette().secondaryAccent);
+        ViewUtils.setTextColor(description, ApplicationInstance.getThemePalette().secondaryAccent);
     }
 
     /**
@@ -251,12 +251,12 @@ public class AppDetailFragment extends HandlerFragment
     {
         View v = super.onCreateView(inflater, container, savedInstanceState);
 
-        setBackgroundColor(g_2.a(ApplicationInstance.getThemePalette().primary));
+        setBackgroundColor(ColorUtils.parseColor(ApplicationInstance.getThemePalette().primary));
         // Until this runs, listView is null and setListAdapter does nothing.
         listView = v.findViewById(android.R.id.list);
 
         CardView cardView = v.findViewById(R.id.otherfields_cardview);
-        cardView.setCardBackgroundColor(g_2.a(ApplicationInstance.getThemePalette().block));
+        cardView.setCardBackgroundColor(ColorUtils.parseColor(ApplicationInstance.getThemePalette().block));
 
         return v;
     }

@@ -12,7 +12,7 @@ import com.lanmetra.thechurchapp.handlers.common.HandlerFragment;
 import com.lanmetra.thechurchapp.handlers.common.HandlerType;
 import com.lanmetra.thechurchapp.handlers.common.ReactNativeHandler;
 import com.lanmetra.thechurchapp.handlers.common.TopBarStyle;
-import com.lanmetra.util.k;
+import com.lanmetra.util.Environment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,7 +108,7 @@ public final class BibleHandler extends ReactNativeHandler {
     public void navigate(Context context, int parentId, int requestCode) {
         // Take the auth provider from the auth manager when none is set
         if (this.authProviderId == null) {
-            com.lanmetra.thechurchapp.auth.a_2 authManager = k.f_4.b().a().getAuthManager();
+            com.lanmetra.thechurchapp.auth.a_2 authManager = Environment.Companion.getShared().getApplicationInstance().getAuthManager();
             Intrinsics.checkNotNullExpressionValue(authManager,
                     "Environment.shared.appSt\u2026thProviders().authManager");
             b_2 authProvider = authManager.b();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lanmetra.thechurchapp.dataObjects.DisplayOptions;
 import com.lanmetra.util.ApplicationInstance;
-import com.lanmetra.util.g0;
+import com.lanmetra.util.ViewUtils;
 
 public abstract class HandlerFragment extends Fragment {
     protected Handler handler;
@@ -62,6 +62,6 @@ public abstract class HandlerFragment extends Fragment {
     }
 
     protected void updateLoadingView(DisplayOptions displayOptions) {
-        g0.n(loadingView, displayOptions.loadingColor);
+        ViewUtils.setTextColor(loadingView, displayOptions.loadingColor);
     }
 }

@@ -2,9 +2,8 @@ package com.lanmetra.util;
 
 import android.graphics.Color;
 
-/** Colour strings. */
-public final class g_2 {
-    public static int a(String color) {
+public final class ColorUtils {
+    public static int parseColor(String color) {
         return Color.parseColor(color);
     }
 }

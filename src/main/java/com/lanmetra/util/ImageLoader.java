@@ -13,15 +13,12 @@ import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class m {
-    private static final String TAG = "m";
+public final class ImageLoader {
+    private static final String TAG = "ImageLoader";
     private static final Map<String, Bitmap> images = new ConcurrentHashMap<>();
 
-    /**
-     * Loads the image at url off the main thread, keeps it in memory when cache is true, scales it
-     * to the view when scale is true, and sets it on the view on the main thread.
-     */
-    public static void l(final ImageView imageView, final String url, final boolean cache, final boolean scale) {
+    /** Loads the image at url off the main thread and sets it on the view on the main thread. */
+    public static void load(final ImageView imageView, final String url, final boolean cache, final boolean scale) {
         new Thread(() -> {
             Bitmap bitmap = images.get(url);
             if (bitmap == null) {
