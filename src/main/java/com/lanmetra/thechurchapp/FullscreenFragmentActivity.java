@@ -10,13 +10,13 @@ public class FullscreenFragmentActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(r0());
+        setContentView(getLayoutResourceId());
 
         Handler handler = getIntent().getParcelableExtra(Handler.EXTRA_HANDLER);
         getFragmentManager().beginTransaction().replace(R.id.fragment_container, handler.getFragment()).commitNow();
     }
 
-    protected int r0() {
+    protected int getLayoutResourceId() {
         return R.layout.fullscreen_fragment_host_activity;
     }
 }

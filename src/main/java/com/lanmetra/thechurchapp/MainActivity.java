@@ -20,8 +20,7 @@ public class MainActivity extends ListActivity {
     public static final String APP_KEY = "kingsarms";
     private ApplicationInstance instance;
 
-    /** Opens the network app with the given key. */
-    public static void u0(String appKey, Activity activity, int requestCode) {
+    public static void openNetworkApp(String appKey, Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, MainActivity.class).putExtra(EXTRA_APP_KEY, appKey), requestCode);
     }
 

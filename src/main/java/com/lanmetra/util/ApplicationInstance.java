@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
-import com.lanmetra.thechurchapp.auth.a_2;
-import com.lanmetra.thechurchapp.auth.b_2;
+import com.lanmetra.thechurchapp.auth.AuthManager;
+import com.lanmetra.thechurchapp.auth.AuthProvider;
 import com.lanmetra.thechurchapp.dataObjects.DisplayOptions;
 import com.lanmetra.thechurchapp.handlers.common.Handler;
 import com.lanmetra.thechurchapp.handlers.common.HandlerAdapterFactory;
@@ -24,7 +24,7 @@ public final class ApplicationInstance {
     @Expose
     public DisplayOptions displayOptions;
     @Expose
-    public List<b_2> authProviders;
+    public List<AuthProvider> authProviders;
     @Expose
     public List<Handler> handlers;
 
@@ -57,8 +57,8 @@ public final class ApplicationInstance {
         return currentInstance.themePalette;
     }
 
-    public a_2 getAuthManager() {
-        return new a_2(authProviders);
+    public AuthManager getAuthManager() {
+        return new AuthManager(authProviders);
     }
 
     public static final class ThemePalette {

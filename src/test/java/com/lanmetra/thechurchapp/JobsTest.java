@@ -63,7 +63,7 @@ public class JobsTest {
     public void appDetailShowsTheAppAndItsFields() throws Exception {
         File artwork = File.createTempFile("artwork", ".png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", artwork);
-        detail().app.b = artwork.toURI().toString();
+        detail().app.artworkUrl = artwork.toURI().toString();
         Activity page = open(0);
         assertEquals("About the App", page.getTitle());
         assertEquals("Kings Arms Church", text(page, R.id.app_detail_title));
@@ -84,8 +84,8 @@ public class JobsTest {
     public void appDetailWithoutFieldsOrTitleShowsTheDescription() throws Exception {
         detail().title = null;
         detail().iconPreRendered = true;
-        detail().app.e = List.of("Sundays");
-        detail().app.f = null;
+        detail().app.alternativeTexts = List.of("Sundays");
+        detail().app.fields = null;
         Activity page = open(0);
         assertEquals("Info", page.getTitle());
         assertEquals("", text(page, R.id.app_detail_alt1));
@@ -97,7 +97,7 @@ public class JobsTest {
 
     @Test
     public void startOpensTheNetworkApp() throws Exception {
-        detail().app.c = "stmarys";
+        detail().app.appKey = "stmarys";
         Activity page = open(0);
         page.findViewById(R.id.app_detail_start).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();

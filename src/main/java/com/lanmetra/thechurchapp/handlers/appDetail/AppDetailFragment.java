@@ -62,7 +62,7 @@ public class AppDetailFragment extends HandlerFragment
         BetterImageView iconImageView = (BetterImageView) this.findViewById(R.id.app_detail_artwork);
         iconImageView.setCornerRadius(CORNER_RADIUS);
 
-        ImageLoader.load(iconImageView, appDetail.app.b, CACHE_IMAGE, SCALE_IMAGE);
+        ImageLoader.load(iconImageView, appDetail.app.artworkUrl, CACHE_IMAGE, SCALE_IMAGE);
     }
 
     private void hideDescription()
@@ -78,7 +78,7 @@ public class AppDetailFragment extends HandlerFragment
 
     private void launchNetworkApp()
     {
-        MainActivity.u0(appDetail.app.c, getActivity(), 0);
+        MainActivity.openNetworkApp(appDetail.app.appKey, getActivity(), 0);
     }
 
     private void setAlternativeText()
@@ -92,26 +92,26 @@ public class AppDetailFragment extends HandlerFragment
 
         // One entry goes on the second line and the first line is blanked. An empty list leaves
         // both views untouched. With more than two entries, only the first two are shown.
-        if (appDetail.app.e.size() == 1)
+        if (appDetail.app.alternativeTexts.size() == 1)
         {
             altText1.setText("");
-            altText2.setText(appDetail.app.e.get(0));
+            altText2.setText(appDetail.app.alternativeTexts.get(0));
         }
-        else if (appDetail.app.e.size() < 2)
+        else if (appDetail.app.alternativeTexts.size() < 2)
         {
             return;
         }
         else
         {
-            altText1.setText(appDetail.app.e.get(0));
-            altText2.setText(appDetail.app.e.get(1));
+            altText1.setText(appDetail.app.alternativeTexts.get(0));
+            altText2.setText(appDetail.app.alternativeTexts.get(1));
         }
     }
 
     private void setAppTitle()
     {
         TextView titleView = (TextView) this.findViewById(R.id.app_detail_title);
-        titleView.setText(appDetail.app.a);
+        titleView.setText(appDetail.app.name);
 
         ViewUtils.setTextColor(titleView, ApplicationInstance.getThemePalette().primaryAccent);
     }
@@ -133,7 +133,7 @@ public class AppDetailFragment extends HandlerFragment
     private void setDescriptionText()
     {
         TextView description = (TextView) this.findViewById(R.id.app_detail_description);
-        description.setText(appDetail.app.d);
+        description.setText(appDetail.app.description);
 
         ViewUtils.setTextColor(description, ApplicationInstance.getThemePalette().secondaryAccent);
     }
@@ -176,7 +176,7 @@ public class AppDetailFragment extends HandlerFragment
      */
     private void setOtherFields()
     {
-        List<Field> fields = appDetail.app.f;
+        List<Field> fields = appDetail.app.fields;
         if ((fields == null) || (fields.size() == 0))
         {
             hideOtherFields();
@@ -185,7 +185,7 @@ public class AppDetailFragment extends HandlerFragment
         {
             hideDescription();
 
-            OtherFieldsAdapter adapter = new OtherFieldsAdapter(getActivity(), appDetail.app.f);
+            OtherFieldsAdapter adapter = new OtherFieldsAdapter(getActivity(), appDetail.app.fields);
             // The adapter has to be in place before measuring, because the height is summed from
             // its rows.
             this.setListAdapter(adapter);

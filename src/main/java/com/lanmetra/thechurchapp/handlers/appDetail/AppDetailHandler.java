@@ -61,22 +61,19 @@ public final class AppDetailHandler extends Handler {
 
     public static final class NetworkApp {
         @Expose
-        @SerializedName("name")
-        public String a;
+        public String name;
         @Expose
         @SerializedName("artwork_url")
-        public String b;
+        public String artworkUrl;
         @Expose
         @SerializedName("app_key")
-        public String c;
+        public String appKey;
         @Expose
-        @SerializedName("description")
-        public String d;
+        public String description;
         @Expose
         @SerializedName("alternative_texts")
-        public List<String> e;
+        public List<String> alternativeTexts;
         @Expose
-        @SerializedName("fields")
-        public List<Field> f;
+        public List<Field> fields;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.lanmetra.thechurchapp.FullscreenFragmentActivity;
-import com.lanmetra.thechurchapp.auth.b_2;
+import com.lanmetra.thechurchapp.auth.AuthProvider;
 import com.lanmetra.thechurchapp.handlers.common.HandlerFragment;
 import com.lanmetra.thechurchapp.handlers.common.HandlerType;
 import com.lanmetra.thechurchapp.handlers.common.ReactNativeHandler;
@@ -108,14 +108,14 @@ public final class BibleHandler extends ReactNativeHandler {
     public void navigate(Context context, int parentId, int requestCode) {
         // Take the auth provider from the auth manager when none is set
         if (this.authProviderId == null) {
-            com.lanmetra.thechurchapp.auth.a_2 authManager = Environment.Companion.getShared().getApplicationInstance().getAuthManager();
+            com.lanmetra.thechurchapp.auth.AuthManager authManager = Environment.Companion.getShared().getApplicationInstance().getAuthManager();
             Intrinsics.checkNotNullExpressionValue(authManager,
                     "Environment.shared.appSt\u2026thProviders().authManager");
-            b_2 authProvider = authManager.b();
+            AuthProvider authProvider = authManager.getDefaultProvider();
 
             // With no provider available the id stays null, and navigation still goes ahead.
             if (authProvider != null) {
-                this.authProviderId = authProvider.b;
+                this.authProviderId = authProvider.id;
             }
         }
 

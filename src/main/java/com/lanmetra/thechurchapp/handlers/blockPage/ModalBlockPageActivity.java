@@ -8,7 +8,7 @@ import com.lanmetra.thechurchapp.kingsarms.R;
  */
 public final class ModalBlockPageActivity extends FullscreenFragmentActivity {
     @Override
-    protected int r0() {
+    protected int getLayoutResourceId() {
         return R.layout.modal_fragment_host_activity;
     }
 }
